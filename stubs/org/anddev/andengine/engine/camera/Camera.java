@@ -1,0 +1,7 @@
+// Stand-in for AndEngine's Camera: the visible area; nothing is drawn here.
+package org.anddev.andengine.engine.camera;
+
+public class Camera {
+	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
+	}
+}

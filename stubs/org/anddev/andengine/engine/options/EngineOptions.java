@@ -1,0 +1,14 @@
+// Stand-in for AndEngine's EngineOptions: the options an engine is made with; none matters without a screen.
+package org.anddev.andengine.engine.options;
+
+import org.anddev.andengine.engine.camera.Camera;
+import org.anddev.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+
+public class EngineOptions {
+	public enum ScreenOrientation {
+		LANDSCAPE, PORTRAIT
+	}
+
+	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final FillResolutionPolicy pResolutionPolicy, final Camera pCamera) {
+	}
+}
