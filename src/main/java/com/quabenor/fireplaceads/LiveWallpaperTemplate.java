@@ -309,6 +309,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					particleSystem.addParticleInitializer(mVelocityInitializer);
 
 					particleSystem.addParticleInitializer(mAccelerationInitializer);
+					particleSystem.addParticleInitializer(mRotationInitializer);
 					particleSystem.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 					particleSystem.addParticleModifier(new RotationModifier(0f, 1000f, 0, 20));
 					// Each particle shrinks from 1.5 to 0 over its 20 s life, so it has vanished
@@ -329,6 +330,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 						particleSystem2.addParticleInitializer(mVelocityInitializer);
 					
 						particleSystem2.addParticleInitializer(mAccelerationInitializer);
+						particleSystem2.addParticleInitializer(mRotationInitializer);
 						particleSystem2.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 						particleSystem2.addParticleModifier(new RotationModifier(0f, -5000f, 0, 20));
 						// A 0.6 to 0.6 range keeps these particles at a constant size for their
@@ -348,6 +350,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 						particleSystem3.addParticleInitializer(mVelocityInitializer);
 			
 						particleSystem3.addParticleInitializer(mAccelerationInitializer);
+						particleSystem3.addParticleInitializer(mRotationInitializer);
 						particleSystem3.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 						particleSystem3.addParticleModifier(new RotationModifier(-500f, 1000f, 0, 20));
 						particleSystem3.addParticleModifier(new ScaleModifier(1.7f, 1f, 0, 20));
@@ -364,6 +367,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 						particleSystem4.addParticleInitializer(mVelocityInitializer);
 			
 						particleSystem4.addParticleInitializer(mAccelerationInitializer);
+						particleSystem4.addParticleInitializer(mRotationInitializer);
 						particleSystem4.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 						particleSystem4.addParticleModifier(new RotationModifier(0f, 3000f, 0, 20));
 						particleSystem4.addParticleModifier(new ScaleModifier(1f, 0f, 0, 20));
@@ -381,6 +385,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 						particleSystem5.addParticleInitializer(mVelocityInitializer);
 			
 						particleSystem5.addParticleInitializer(mAccelerationInitializer);
+						particleSystem5.addParticleInitializer(mRotationInitializer);
 						particleSystem5.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 						particleSystem5.addParticleModifier(new RotationModifier(0f, 3000f, 0, 20));
 						particleSystem5.addParticleModifier(new ScaleModifier(1.5f, 0f, 0, 20));
@@ -398,6 +403,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 						particleSystem6.addParticleInitializer(mVelocityInitializer);
 			
 						particleSystem6.addParticleInitializer(mAccelerationInitializer);
+						particleSystem6.addParticleInitializer(mRotationInitializer);
 						particleSystem6.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 						particleSystem6.addParticleModifier(new RotationModifier(0f, -1000f, 0, 20));
 						particleSystem6.addParticleModifier(new ScaleModifier(1.2f, 0f, 0, 20));
@@ -415,6 +421,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 						particleSystem7.addParticleInitializer(mVelocityInitializer);
 								
 						particleSystem7.addParticleInitializer(mAccelerationInitializer);
+						particleSystem7.addParticleInitializer(mRotationInitializer);
 						particleSystem7.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 						particleSystem7.addParticleModifier(new RotationModifier(0f, 500f, 0, 20));
 						particleSystem7.addParticleModifier(new ScaleModifier(2f, 0f, 0, 20));
@@ -432,6 +439,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 						particleSystem8.addParticleInitializer(mVelocityInitializer);
 					
 						particleSystem8.addParticleInitializer(mAccelerationInitializer);
+						particleSystem8.addParticleInitializer(mRotationInitializer);
 						particleSystem8.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 						particleSystem8.addParticleModifier(new RotationModifier(0f, -3000f, 0, 20));
 						particleSystem8.addParticleModifier(new ScaleModifier(1.3f, 0f, 0, 20));
@@ -449,6 +457,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 						particleSystem9.addParticleInitializer(mVelocityInitializer);
 			
 						particleSystem9.addParticleInitializer(mAccelerationInitializer);
+						particleSystem9.addParticleInitializer(mRotationInitializer);
 						particleSystem9.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 						particleSystem9.addParticleModifier(new RotationModifier(0f, 1000f, 0, 20));
 						particleSystem9.addParticleModifier(new ScaleModifier(0.5f, 0f, 0, 20));
@@ -473,6 +482,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 		
 				particleSystem.addParticleInitializer(mVelocityInitializer);
 				particleSystem.addParticleInitializer(mAccelerationInitializer);
+				particleSystem.addParticleInitializer(mRotationInitializer);
 				particleSystem.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 				particleSystem.addParticleModifier(new RotationModifier(0f, 1000f, 0, 20));
 				particleSystem.addParticleModifier(new ScaleModifier(1.5f, 0f, 0, 20));
@@ -491,6 +501,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					particleSystem2.addParticleInitializer(mVelocityInitializer);
 			
 					particleSystem2.addParticleInitializer(mAccelerationInitializer);
+					particleSystem2.addParticleInitializer(mRotationInitializer);
 					particleSystem2.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 					particleSystem2.addParticleModifier(new RotationModifier(0f, -5000f, 0, 20));
 					particleSystem2.addParticleModifier(new ScaleModifier(0.6f, 0.6f, 0, 20));
@@ -507,6 +518,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					particleSystem3.addParticleInitializer(mVelocityInitializer);
 			
 					particleSystem3.addParticleInitializer(mAccelerationInitializer);
+					particleSystem3.addParticleInitializer(mRotationInitializer);
 					particleSystem3.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 					particleSystem3.addParticleModifier(new RotationModifier(-500f, 1000f, 0, 20));
 					particleSystem3.addParticleModifier(new ScaleModifier(1.7f, 1f, 0, 20));
@@ -522,6 +534,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					particleSystem4.addParticleInitializer(mVelocityInitializer);
 			
 					particleSystem4.addParticleInitializer(mAccelerationInitializer);
+					particleSystem4.addParticleInitializer(mRotationInitializer);
 					particleSystem4.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 					particleSystem4.addParticleModifier(new RotationModifier(0f, 3000f, 0, 20));
 					particleSystem4.addParticleModifier(new ScaleModifier(1f, 0f, 0, 20));
@@ -537,6 +550,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					particleSystem5.addParticleInitializer(mVelocityInitializer);
 								
 					particleSystem5.addParticleInitializer(mAccelerationInitializer);
+					particleSystem5.addParticleInitializer(mRotationInitializer);
 					particleSystem5.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 					particleSystem5.addParticleModifier(new RotationModifier(0f, 500f, 0, 20));
 					particleSystem5.addParticleModifier(new ScaleModifier(2f, 0f, 0, 20));
@@ -552,6 +566,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					particleSystem6.addParticleInitializer(mVelocityInitializer);
 			
 					particleSystem6.addParticleInitializer(mAccelerationInitializer);
+					particleSystem6.addParticleInitializer(mRotationInitializer);
 					particleSystem6.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 					particleSystem6.addParticleModifier(new RotationModifier(0f, -3000f, 0, 20));
 					particleSystem6.addParticleModifier(new ScaleModifier(1.3f, 0f, 0, 20));
@@ -567,6 +582,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					particleSystem7.addParticleInitializer(mVelocityInitializer);
 			
 					particleSystem7.addParticleInitializer(mAccelerationInitializer);
+					particleSystem7.addParticleInitializer(mRotationInitializer);
 					particleSystem7.addParticleInitializer(new ColorInitializer(1f, 1f, 1f));
 					particleSystem7.addParticleModifier(new RotationModifier(0f, 1000f, 0, 20));
 					particleSystem7.addParticleModifier(new ScaleModifier(0.5f, 0f, 0, 20));
@@ -741,9 +757,9 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 
 	/**
 	 * Tilt sets the motion ranges for newly spawned particles. Particles already in flight keep
-	 * the values they were spawned with. For example, getX() = 2 gives X and Y velocity 10..20 and
-	 * X acceleration 2..10. Both velocity ranges follow the X reading, while Y acceleration
-	 * follows getY().
+	 * the values they were spawned with. For example, getX() = 2 gives X velocity 10..20 and
+	 * X acceleration 2..10. The Y velocity and Y acceleration ranges follow getY() the same
+	 * way.
 	 */
 	@Override
 	public void onAccelerometerChanged(AccelerometerData pAccelerometerData) {
@@ -753,8 +769,8 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 		final float mYAccelerationMax = 0 + (pAccelerometerData.getY())*5f;
 		final float mXVelocityMin = 0 + (pAccelerometerData.getX())*5f;
 		final float mXVelocityMax = 0 + (pAccelerometerData.getX())*10f;
-		final float mYVelocityMin = 0 + (pAccelerometerData.getX())*5f;
-		final float mYVelocityMax = 0 + (pAccelerometerData.getX())*10f;
+		final float mYVelocityMin = 0 + (pAccelerometerData.getY())*5f;
+		final float mYVelocityMax = 0 + (pAccelerometerData.getY())*10f;
 		final float mYRotationMin = 0 + (pAccelerometerData.getX())*3f;
 		final float mYRotationMax = 0 + (pAccelerometerData.getX())*3f;
 		final float mXRotationMin = 0 + (pAccelerometerData.getX())*-10f;
