@@ -68,7 +68,7 @@ public class SettingsTest {
 		final ParticleSystem first = (ParticleSystem) pScene.getChild(1);
 		for (int i = 1; i < pScene.getChildCount(); i++) {
 			final ParticleSystem particleSystem = (ParticleSystem) pScene.getChild(i);
-			for (int j = 0; j < 2; j++) {
+			for (int j = 0; j < 3; j++) {
 				assertSame(first.getParticleInitializers().get(j), particleSystem.getParticleInitializers().get(j));
 			}
 			final float[] center = particleSystem.getParticleEmitter().getCenter();
