@@ -228,12 +228,13 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 
     /**
      * Rebuilds the whole scene from the current preferences. It is called on first load and again
-     * on resume after a settings change. Children are detached first so repeated rebuilds do not
-     * stack sprites.
+     * on resume after a settings change. Children and update handlers are cleared first so
+     * repeated rebuilds do not stack sprites or timers.
      */
     public void BuildScene() {
 
         mScene.detachChildren();
+        mScene.clearUpdateHandlers();
         // These three initializers are shared by every particle system built below. This lets
         // onAccelerometerChanged retune all emitters at once by changing a single object. They
         // start at zero, so particles have no motion until the first accelerometer reading

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.service.wallpaper.WallpaperService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +35,20 @@ public class AdsTest {
 	@Test
 	public void every220SecondsOfRunningTheTimerStartsTheAdActivity() {
 		final LiveWallpaperTemplate service = start();
-		service.onCreateEngine().onVisibilityChanged(true);
+		final WallpaperService.Engine engine = service.onCreateEngine();
+		engine.onVisibilityChanged(true);
 		final ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
 
 		service.getEngine().onUpdate(219);
 		assertNull(application.getNextStartedActivity());
 		service.getEngine().onUpdate(1);
 		assertAdActivityStartedOnce(application);
+		service.getEngine().onUpdate(220);
+		assertAdActivityStartedOnce(application);
+
+		// A settings change rebuilds the scene when it is next shown; the rebuilt scene has one timer.
+		service.getSharedPreferences(LiveWallpaperTemplate.SHARED_PREFS_NAME, Context.MODE_PRIVATE).edit().putString("cityImage", "2").commit();
+		engine.onVisibilityChanged(true);
 		service.getEngine().onUpdate(220);
 		assertAdActivityStartedOnce(application);
 	}
