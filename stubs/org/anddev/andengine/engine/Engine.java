@@ -70,6 +70,10 @@ public class Engine implements SensorEventListener {
 		return sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
 	}
 
+	public void disableAccelerometerSensor(final Context pContext) {
+		((SensorManager) pContext.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
+	}
+
 	@Override
 	public void onSensorChanged(final SensorEvent pEvent) {
 		this.mAccelerometerListener.onAccelerometerChanged(new AccelerometerData(pEvent.values));

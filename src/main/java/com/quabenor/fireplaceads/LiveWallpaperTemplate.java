@@ -700,24 +700,26 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 	        
 
 	        /**
-	         * The GL engine, the AndEngine engine and the service resume first, in this order.
-	         * Only then is a pending settings change turned into a new scene. The flag is cleared
-	         * after the rebuild so later resumes skip the rebuild.
+	         * A pending settings change is turned into a new scene first, while the GL thread and
+	         * the AndEngine engine are still paused, so no other thread walks the scene while it is
+	         * rebuilt. The flag is cleared after the rebuild so later resumes skip the rebuild.
+	         * Then the GL engine, the AndEngine engine and the service resume, in this order, and
+	         * the sensors released on pause are registered again.
 	         */
 	        @Override
 	        public void onResume() {
-	                super.onResume();
-	                
-	                LiveWallpaperTemplate.this.getEngine().onResume();
-	                LiveWallpaperTemplate.this.onResume();
-
                     if (settingsChanged) {
                         BuildScene();
                         BuildBackground();
                         settingsChanged = false;
                     }
 
-
+	                super.onResume();
+	                
+	                LiveWallpaperTemplate.this.getEngine().onResume();
+	                LiveWallpaperTemplate.this.onResume();
+	                sensorManager.registerListener(LiveWallpaperTemplate.this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
+	                LiveWallpaperTemplate.this.enableAccelerometerSensor(LiveWallpaperTemplate.this);
 	        }
 
 	        @Override
@@ -726,6 +728,9 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 
 	        		LiveWallpaperTemplate.this.getEngine().onPause();
 	                LiveWallpaperTemplate.this.onPause();
+	                // Both accelerometer listeners are released while hidden; onResume registers them again.
+	                sensorManager.unregisterListener(LiveWallpaperTemplate.this);
+	                LiveWallpaperTemplate.this.getEngine().disableAccelerometerSensor(LiveWallpaperTemplate.this);
 	        }
 
 	        @Override

@@ -36,6 +36,13 @@ public class HostEventsTest {
 	/** The wallpaper as the host starts it, recording what reaches its tap, drop and offsets callbacks. */
 	public static class RecordingWallpaper extends LiveWallpaperTemplate {
 		final List<String> mHeard = new ArrayList<String>();
+		final List<Boolean> mEngineRunningAtBuild = new ArrayList<Boolean>();
+
+		@Override
+		public void BuildScene() {
+			this.mEngineRunningAtBuild.add(getEngine().isRunning());
+			super.BuildScene();
+		}
 
 		@Override
 		protected void onTap(final int pX, final int pY) {
@@ -97,18 +104,28 @@ public class HostEventsTest {
 	}
 
 	@Test
-	public void hidingPausesTheEngineSoNoTimePassesAndShowingResumesIt() {
-		final LiveWallpaperTemplate service = start();
+	public void hidingPausesTheEngineAndTheSensorsAndShowingResumesThem() {
+		final SensorManager sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		final RecordingWallpaper service = Robolectric.buildService(RecordingWallpaper.class).create().get();
 		final WallpaperService.Engine engine = service.onCreateEngine();
 
 		engine.onVisibilityChanged(true);
 		assertTrue(service.getEngine().isRunning());
 		engine.onVisibilityChanged(false);
 		assertFalse(service.getEngine().isRunning());
+		assertFalse(shadowOf(sensorManager).hasListener(service));
+		assertFalse(shadowOf(sensorManager).hasListener(service.getEngine()));
 		service.getEngine().onUpdate(220);
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+		// A setting changed while hidden is built into the scene before the engine runs again.
+		service.getSharedPreferences(LiveWallpaperTemplate.SHARED_PREFS_NAME, Context.MODE_PRIVATE).edit().putString("cityImage", "2").commit();
 		engine.onVisibilityChanged(true);
+		assertEquals(Arrays.asList(false, false), service.mEngineRunningAtBuild);
 		assertTrue(service.getEngine().isRunning());
+		assertTrue(shadowOf(sensorManager).hasListener(service));
+		assertTrue(shadowOf(sensorManager).hasListener(service.getEngine()));
 
 		service.onPauseGame();
 		assertFalse(service.getEngine().isRunning());
