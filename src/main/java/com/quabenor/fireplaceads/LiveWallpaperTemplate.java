@@ -181,6 +181,10 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 	        // these resources.
 	        LiveWallpaperTemplate.this.prefs.registerOnSharedPreferenceChangeListener(this);
 	       
+	        // A settings change runs this again: the atlases of the previous run are unloaded
+	        // before new ones take their place. On the first run there are none yet.
+	        this.mEngine.getTextureManager().unloadTextures(this.mBitmapTextureAtlas, this.mTexture4);
+
 	        // This small atlas holds only the single particle image at (0, 0). It uses
 	        // premultiplied alpha for bilinear blending.
 	        this.mBitmapTextureAtlas = new BitmapTextureAtlas(32, 32, TextureOptions.BILINEAR_PREMULTIPLYALPHA);

@@ -108,5 +108,7 @@ public class SettingsTest {
 		final Scene rebuilt = choose("cityImage", "2");
 		assertBackground(rebuilt, 1845, 20, 2, 0);
 		assertEquals(upright, particleEmitters(rebuilt));
+		// Each change reloads the particle and background atlases in place of the old ones.
+		assertEquals(2, this.mService.getEngine().getTextureManager().getLoadedTextureCount());
 	}
 }

@@ -11,4 +11,15 @@ public class TextureManager {
 	public boolean loadTexture(final BitmapTextureAtlas pTexture) {
 		return this.mTexturesLoaded.add(pTexture);
 	}
+
+	public void unloadTextures(final BitmapTextureAtlas... pTextures) {
+		for (final BitmapTextureAtlas texture : pTextures) {
+			this.mTexturesLoaded.remove(texture);
+		}
+	}
+
+	/** How many textures are loaded; a test reads it. */
+	public int getLoadedTextureCount() {
+		return this.mTexturesLoaded.size();
+	}
 }
