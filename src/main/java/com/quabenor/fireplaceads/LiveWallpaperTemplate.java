@@ -259,6 +259,12 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
             public void onAdClosed() {
                 requestNewInterstitial();
             }
+
+            // An interstitial can only be shown once it has loaded.
+            @Override
+            public void onAdLoaded() {
+                mInterstitialAd.show();
+            }
         });
 
         // End of ad listener logic.
@@ -610,7 +616,6 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
     private void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
         mInterstitialAd.loadAd(adRequest);
-        mInterstitialAd.show();
 
 
             }

@@ -23,10 +23,11 @@ public class AdsTest {
 	}
 
 	@Test
-	public void aClosedInterstitialIsRequestedAgain() {
+	public void theInterstitialIsShownOnceLoadedAndRequestedAgainWhenClosed() {
 		final LiveWallpaperTemplate service = start();
 		assertEquals("ca-app-pub-0000000000000000/0000000000", service.mInterstitialAd.getAdUnitId());
 		assertEquals(1, service.mInterstitialAd.getRequestCount());
+		assertEquals(1, service.mInterstitialAd.getShowCount());
 
 		service.mInterstitialAd.getAdListener().onAdClosed();
 		assertEquals(2, service.mInterstitialAd.getRequestCount());
