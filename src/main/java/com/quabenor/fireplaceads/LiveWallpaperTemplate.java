@@ -67,10 +67,6 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 	private static final float RATE_MAX = 2;
 	private static final int PARTICLES_MAX = 250;
 
-
-	private static final boolean False = false;
-	private static final boolean True = true;
-
 	private SharedPreferences mSharedPreferences;
 	private boolean settingsChanged = false;
 	public static final String SHARED_PREFS_NAME = "wallpaper_settings";
@@ -168,7 +164,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 		// changes made there.
 		touchOptions.setRunOnUpdateThread(true);
         EngineOptions myEngineOptions = null;
-		myEngineOptions = new EngineOptions(True, mScreenOrientation, new FillResolutionPolicy(),
+		myEngineOptions = new EngineOptions(true, mScreenOrientation, new FillResolutionPolicy(),
 				this.mCamera);
         return new org.anddev.andengine.engine.Engine(myEngineOptions);
     }
@@ -280,11 +276,11 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
         if (prefs.getString("screenRes", "1").equals("1") ) {
             mBackgroundSprite = new AnimatedSprite(0, 20, this.mBackground);
         	mBackgroundSprite.setScale(2);
-            mBackgroundSprite.animate(100, True);
+            mBackgroundSprite.animate(100, true);
         } else if (prefs.getString("screenRes", "1").equals("2") ) {
             mBackgroundSprite = new AnimatedSprite(0, 0, this.mBackground);
         	mBackgroundSprite.setScale(1.3f);
-            mBackgroundSprite.animate(100, True);
+            mBackgroundSprite.animate(100, true);
             mBackgroundSprite.setRotation(90);
         } 
     
@@ -684,7 +680,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 
 				// Passing false asks for an EGL config without a depth buffer. The scene is flat
 				// 2D sprites.
-				this.setEGLConfigChooser(False);
+				this.setEGLConfigChooser(false);
 	            // The renderer draws the AndEngine engine owned by the outer service. That engine
 	            // must already exist when a wallpaper engine is created.
 	            this.mRenderer = new RenderSurfaceView.Renderer(LiveWallpaperTemplate.this.mEngine);
