@@ -163,10 +163,8 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 		// Touch handling runs on the update thread, so it does not race with scene and physics
 		// changes made there.
 		touchOptions.setRunOnUpdateThread(true);
-        EngineOptions myEngineOptions = null;
-		myEngineOptions = new EngineOptions(true, mScreenOrientation, new FillResolutionPolicy(),
-				this.mCamera);
-        return new org.anddev.andengine.engine.Engine(myEngineOptions);
+        return new org.anddev.andengine.engine.Engine(new EngineOptions(true, mScreenOrientation, new FillResolutionPolicy(),
+				this.mCamera));
     }
     @Override
     public void onLoadResources() {
@@ -604,8 +602,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 			this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
 			// The service itself is passed as the callback. onTimePassed(MinuteHandler) below
 			// opens MyAdActivity when this handler fires.
-			MinuteHandler mAddAModHubDrop2 = new MinuteHandler(220f, true, this);
-	   	    mScene.registerUpdateHandler(mAddAModHubDrop2);
+	   	    mScene.registerUpdateHandler(new MinuteHandler(220f, true, this));
 	}
 
 
