@@ -105,7 +105,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 	private TiledTextureRegion mFaceTextureRegion;
 	private TextureRegion mFace;
 	private TextureRegion mParticleTextureRegionAttached;
-	private TextureRegion mParticleTextureRegionBubble;
+	private TextureRegion mParticleTextureRegionFire;
 	private TiledTextureRegion mBackground;
 	private BitmapTextureAtlas mTexture2;
 	private BitmapTextureAtlas mTexture3;
@@ -186,7 +186,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 	        // This atlas must be large enough for the whole tiled background image at (0, 0).
 	        this.mTexture4 = new BitmapTextureAtlas(2048,2048, TextureOptions.BILINEAR);
 
-	        this.mParticleTextureRegionBubble = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "gfx/particle_fire.png", 0, 0);
+	        this.mParticleTextureRegionFire = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "gfx/particle_fire.png", 0, 0);
 
 	        this.mEngine.getTextureManager().loadTexture(this.mBitmapTextureAtlas);
 	        
@@ -308,7 +308,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 				  // That keeps about 2 × 20 = 40 alive per system, well under the 250 cap.
 				  particleSystem = new ParticleSystem(
 					new PointParticleEmitter(10, -250),
-								LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+								LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 
 
 					particleSystem.addParticleInitializer(mVelocityInitializer);
@@ -329,7 +329,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					final ParticleSystem particleSystem2;
 					  particleSystem2 = new ParticleSystem(
 						new PointParticleEmitter(37, -250),
-									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 
 
 						particleSystem2.addParticleInitializer(mVelocityInitializer);
@@ -349,7 +349,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					final ParticleSystem particleSystem3;
 					  particleSystem3 = new ParticleSystem(
 						new PointParticleEmitter(120, -250),
-									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 
 
 						particleSystem3.addParticleInitializer(mVelocityInitializer);
@@ -366,7 +366,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					final ParticleSystem particleSystem4;
 					  particleSystem4 = new ParticleSystem(
 						new PointParticleEmitter(270, -250),
-									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 
 
 						particleSystem4.addParticleInitializer(mVelocityInitializer);
@@ -384,7 +384,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					final ParticleSystem particleSystem5;
 					  particleSystem5 = new ParticleSystem(
 						new PointParticleEmitter(60, -250),
-									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 
 
 						particleSystem5.addParticleInitializer(mVelocityInitializer);
@@ -402,7 +402,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					final ParticleSystem particleSystem6;
 					  particleSystem6 = new ParticleSystem(
 						new PointParticleEmitter(480, -250),
-									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 
 
 						particleSystem6.addParticleInitializer(mVelocityInitializer);
@@ -420,7 +420,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					final ParticleSystem particleSystem7;
 					  particleSystem7 = new ParticleSystem(
 						new PointParticleEmitter(340, -250),
-									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 
 
 						particleSystem7.addParticleInitializer(mVelocityInitializer);
@@ -438,7 +438,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					final ParticleSystem particleSystem8;
 					  particleSystem8 = new ParticleSystem(
 						new PointParticleEmitter(400, -250),
-									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 
 
 						particleSystem8.addParticleInitializer(mVelocityInitializer);
@@ -456,7 +456,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 					final ParticleSystem particleSystem9;
 					  particleSystem9 = new ParticleSystem(
 						new PointParticleEmitter(480, -250),
-									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+									LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 
 
 						particleSystem9.addParticleInitializer(mVelocityInitializer);
@@ -482,7 +482,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 				// of the view at x = 600, or below it at y = 800, instead of above it.
 				particleSystem = new ParticleSystem(
 		        new PointParticleEmitter(600, 0),
-		        LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+		        LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 	
 		
 				particleSystem.addParticleInitializer(mVelocityInitializer);
@@ -500,7 +500,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 			final ParticleSystem particleSystem2;
 				particleSystem2 = new ParticleSystem(
 					new PointParticleEmitter(600, 270),
-					    LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+					    LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
                 
 				
 					particleSystem2.addParticleInitializer(mVelocityInitializer);
@@ -518,7 +518,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 				final ParticleSystem particleSystem3;
 					particleSystem3 = new ParticleSystem(
 					new PointParticleEmitter(500,800),
-				        LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+				        LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 				
 					particleSystem3.addParticleInitializer(mVelocityInitializer);
 			
@@ -534,7 +534,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 			final ParticleSystem particleSystem4;
 					particleSystem4 = new ParticleSystem(
 					new PointParticleEmitter(600,200),
-				       LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+				       LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 				
 					particleSystem4.addParticleInitializer(mVelocityInitializer);
 			
@@ -550,7 +550,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 			final ParticleSystem particleSystem5;
 					particleSystem5 = new ParticleSystem(
 					new PointParticleEmitter(600,400),
-				        LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+				        LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 				
 					particleSystem5.addParticleInitializer(mVelocityInitializer);
 								
@@ -566,7 +566,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 			final ParticleSystem particleSystem6;
 					particleSystem6 = new ParticleSystem(
 					new PointParticleEmitter(600,375),
-				        LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+				        LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 				
 					particleSystem6.addParticleInitializer(mVelocityInitializer);
 			
@@ -582,7 +582,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 			final ParticleSystem particleSystem7;
 					particleSystem7 = new ParticleSystem(
 					new PointParticleEmitter(600,520),
-				        LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionBubble);
+				        LiveWallpaperTemplate.RATE_MIN, LiveWallpaperTemplate.RATE_MAX, LiveWallpaperTemplate.PARTICLES_MAX, this.mParticleTextureRegionFire);
 										
 					particleSystem7.addParticleInitializer(mVelocityInitializer);
 			
