@@ -110,7 +110,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 	private BitmapTextureAtlas mTexture2;
 	private BitmapTextureAtlas mTexture3;
 
-	private BitmapTextureAtlas mTexture4;
+	private BitmapTextureAtlas mBackgroundTextureAtlas;
 	private BitmapTextureAtlas mTexture5;
 	private BitmapTextureAtlas mTexture6;
 	private BitmapTextureAtlas mTexture;
@@ -177,14 +177,14 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 	       
 	        // A settings change runs this again: the atlases of the previous run are unloaded
 	        // before new ones take their place. On the first run there are none yet.
-	        this.mEngine.getTextureManager().unloadTextures(this.mBitmapTextureAtlas, this.mTexture4);
+	        this.mEngine.getTextureManager().unloadTextures(this.mBitmapTextureAtlas, this.mBackgroundTextureAtlas);
 
 	        // This small atlas holds only the single particle image at (0, 0). It uses
 	        // premultiplied alpha for bilinear blending.
 	        this.mBitmapTextureAtlas = new BitmapTextureAtlas(32, 32, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 	        // This atlas must be large enough for the whole tiled background image at (0, 0).
-	        this.mTexture4 = new BitmapTextureAtlas(2048,2048, TextureOptions.BILINEAR);
+	        this.mBackgroundTextureAtlas = new BitmapTextureAtlas(2048,2048, TextureOptions.BILINEAR);
 
 	        this.mParticleTextureRegionFire = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas, this, "gfx/particle_fire.png", 0, 0);
 
@@ -193,14 +193,14 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 	        // cityImage picks which asset fills the 3x3 tiled region at the atlas origin. A value
 	        // other than "1" or "2" leaves mBackground unchanged.
 	        if (prefs.getString("cityImage", "1").equals("1")) {
-	        	    this.mBackground = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mTexture4, this,
+	        	    this.mBackground = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTextureAtlas, this,
 		        "gfx/background.png", 0, 0, 3, 3);
 	        } else if (prefs.getString("cityImage", "1").equals("2")) {
-	        	    this.mBackground = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mTexture4, this,
+	        	    this.mBackground = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTextureAtlas, this,
 		        "gfx/BG2.png", 0, 0, 3, 3);
 	
 	        }
-	        getEngine().getTextureManager().loadTexture(mTexture4);
+	        getEngine().getTextureManager().loadTexture(mBackgroundTextureAtlas);
 	
 	        enableAccelerometerSensor(this);
     }
@@ -286,13 +286,13 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
         // attached later, such as the particle systems, draw on top of it.
         if (prefs.getString("cityImage", "1").equals("1")) {
                     mScene.detachChildren();
-        	    this.mBackground = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mTexture4, this,
+        	    this.mBackground = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTextureAtlas, this,
 		        "gfx/background.png", 0, 0, 3, 3);
                 mScene.attachChild(mBackgroundSprite);
 
 		    } else if (prefs.getString("cityImage", "1").equals("2")) {
                     mScene.detachChildren();
-                    this.mBackground = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mTexture4, this,
+                    this.mBackground = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mBackgroundTextureAtlas, this,
                             "gfx/BG2.png", 0, 0, 3, 3);
                     mScene.attachChild(mBackgroundSprite);
 		    } 
