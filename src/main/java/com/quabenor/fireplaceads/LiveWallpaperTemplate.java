@@ -142,7 +142,7 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
      * This holds the minute of the hour (0..59), read once when the service instance is
      * constructed.
      */
-    int hour = Calendar.getInstance().get(Calendar.MINUTE);
+    int minute = Calendar.getInstance().get(Calendar.MINUTE);
     /**
      * Field initializers run in declaration order and sX, sY are still 0 here, so this vector
      * starts as (0, 0).
