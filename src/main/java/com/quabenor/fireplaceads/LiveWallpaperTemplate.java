@@ -823,10 +823,10 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 	
 	public void onConfigurationChanged(Configuration newConfig) {
 
-        if (newConfig.orientation == newConfig.ORIENTATION_PORTRAIT) {
+        if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             mScene.setScale(1.0f);
 
-        } else if (newConfig.orientation == newConfig.ORIENTATION_LANDSCAPE ){
+        } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ){
             // 0.6666667 is 2/3, so 480 units of width are drawn as 320 in landscape. Portrait
             // restores both axes to 1. Other orientations keep the current scale.
             mScene.setScaleX(0.6666667f);
