@@ -739,9 +739,6 @@ public class LiveWallpaperTemplate extends BaseLiveWallpaperService implements
 	        public void onDestroy() {
 	                super.onDestroy();
 	                
-                    if (this.mRenderer != null)
-                    {
-                    }
 	                this.mRenderer = null;
             }
 
